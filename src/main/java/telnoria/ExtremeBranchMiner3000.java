@@ -30,7 +30,7 @@ public class ExtremeBranchMiner3000 extends JavaPlugin implements Listener {
 			materialsThatCanBeBranchedMined.add(Material.matchMaterial(material));
 		}
 		String maximumYHeightString = config.getString("maximumYHeight", null);
-		String minimumYHeightString = config.getString("manimumYHeight", null);
+		String minimumYHeightString = config.getString("minimumYHeight", null);
 		if (maximumYHeightString == null) {
 			maximumYHeightString = "" + maximumYHeight;
 		}

@@ -41,7 +41,7 @@ public class ExtremeBranchMiner3000 extends JavaPlugin implements Listener {
 			maximumYHeight = Integer.parseInt(maximumYHeightString);
 			minimumYHeight = Integer.parseInt(minimumYHeightString);
 		} catch (NumberFormatException e) {
-			maximumYHeight = 50;
+			maximumYHeight = 250;
 			minimumYHeight = 0;
 		}
 		saveConfig();
@@ -64,7 +64,7 @@ public class ExtremeBranchMiner3000 extends JavaPlugin implements Listener {
 						// An optional length may follow the name, e.g. "branchminer 40"
 						try {
 							String lengthS = p.getItemInHand().getItemMeta().getDisplayName().split(" ")[1];
-							length = Integer.parseInt(lengthS);
+							length = Math.min(Integer.parseInt(lengthS), 100);
 						} catch (ArrayIndexOutOfBoundsException | NumberFormatException ex) {
 						}
 						int x = p.getLocation().getBlockX();

@@ -31,7 +31,7 @@ public abstract class JavaPlugin {
 	}
 
 	public Logger getLogger() {
-		return Logger.getLogger(getClass().getName());
+		return Logger.getGlobal();
 	}
 
 	public FileConfiguration getConfig() {
